@@ -97,7 +97,8 @@ public class PDFConverterTest {
 		Path withBase = dir.resolve("mit.pdf");
 		PDFConverter.htmlFileToPDF(source.toString(), plain.toString());
 		PDFConverter.htmlFileToPDF(source.toString(), withBase.toString(), dir.toString());
-		assertTrue(text(plain).contains("Äpfel"), text(plain));
+		String text = text(plain);
+		assertTrue(text.contains("Äpfel"), text);
 		assertEquals(List.of(), imageWidths(plain));
 		assertEquals(List.of(200), imageWidths(withBase));
 	}
@@ -117,7 +118,8 @@ public class PDFConverterTest {
 		try {
 			Path pdf = dir.resolve("web.pdf");
 			PDFConverter.urlToPDF("http://127.0.0.1:" + server.getAddress().getPort() + "/seiten/index.html", pdf.toString());
-			assertTrue(text(pdf).contains("Mit Bild"), text(pdf));
+			String text = text(pdf);
+			assertTrue(text.contains("Mit Bild"), text);
 			assertEquals(List.of(200), imageWidths(pdf));
 		} finally {
 			server.stop(0);

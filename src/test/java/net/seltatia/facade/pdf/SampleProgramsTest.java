@@ -26,8 +26,8 @@ public class SampleProgramsTest {
 		Path html = dir.resolve("ergebnis2.pdf");
 		new BeispieleiText().createPdf(text.toString());
 		new BeispieleiText().createPdfFromHtml(BeispieleiText.HTML, html.toString());
-		assertTrue(text(text).contains("Hallo iText!"), text(text));
-		assertTrue(text(html).contains("Hello World"), text(html));
+		assertTrue(text(text).contains("Hallo iText!"));
+		assertTrue(text(html).contains("Hello World"));
 		assertEquals(List.of(200), imageWidths(html));
 	}
 	
@@ -37,9 +37,9 @@ public class SampleProgramsTest {
 		Path html = dir.resolve("result4.pdf");
 		PDFConverter.htmlFileToPDF(PDFConverterMain.SOURCE_PATH2, file.toString(), "resources");
 		PDFConverter.htmlTextToPDF(PDFConverterMain.HTML_TEXT2, html.toString(), "resources");
-		assertTrue(text(file).contains("Logo"), text(file));
+		assertTrue(text(file).contains("Logo"));
 		assertEquals(List.of(200), imageWidths(file));
-		assertTrue(text(html).contains("Orangen"), text(html));
-		assertTrue(imageWidths(html).containsAll(List.of(200, 16)), imageWidths(html).toString());
+		assertTrue(text(html).contains("Orangen"));
+		assertTrue(imageWidths(html).containsAll(List.of(200, 16)));
 	}
 }
