@@ -38,9 +38,9 @@ public class HtmlConverter {
 	 * to the working directory, and without one the working directory is the base.
 	 */
 	private static void writePdf(org.jsoup.nodes.Document html, OutputStream pdfStream, ConverterProperties properties) throws IOException {
-		String base = properties.baseUri;
-		if(base == null || !base.matches("(?i)(https?|file):.*")) {
-			base = new File(base == null ? "" : base).getAbsoluteFile().toURI().toString();
+		String base = properties.baseUri == null ? "" : properties.baseUri;
+		if(!base.matches("(?i)(https?|file):.*")) {
+			base = new File(base).getAbsoluteFile().toURI().toString();
 		}
 		try(pdfStream) {
 			ITextRenderer renderer = new ITextRenderer();
