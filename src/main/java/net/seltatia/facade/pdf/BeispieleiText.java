@@ -20,7 +20,7 @@ public class BeispieleiText {
 	
 	public static final String HTML =
 			"<h1>Test</h1>"
-			+ "<h2>Test1<h2>"
+			+ "<h2>Test1</h2>"
 			+ "<p>Hello World</p>"
 			+ "<img src=\"iTextLogo.png\">";
 	/**

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -28,6 +30,8 @@ public class SampleProgramsTest {
 		new BeispieleiText().createPdfFromHtml(BeispieleiText.HTML, html.toString());
 		assertTrue(text(text).contains("Hallo iText!"));
 		assertTrue(text(html).contains("Hello World"));
+		// the paragraph after the closed <h2> is set in the regular face, not the headings' bold one
+		assertTrue(new String(Files.readAllBytes(html), StandardCharsets.ISO_8859_1).contains("/BaseFont/Times-Roman"));
 		assertEquals(List.of(200), imageWidths(html));
 	}
 	
