@@ -44,7 +44,7 @@ public class PDFConverterMain {
 	public static final String HTML_TEXT1 = "<h1>Einkaufsliste</h1><ul><li>Bananen</li><li>Äpfel</li><li>Trauben</li><li>Ananas</li><li>Orangen</li></ul>";
 	/**
 	 * Both images are given as relative CSS url() values, so they load only when a base URI is
-	 * passed, as on line 249, which makes them resources/iTextLogo.png and
+	 * passed, as main does, which makes them resources/iTextLogo.png and
 	 * resources/iTextLogoSmall.png.
 	 */
 	public static final String HTML_TEXT2 = "<body style=\"background-image: url('iTextLogo.png'); background-repeat: no-repeat; background-color: rgba(255,255,255,0.8); background-blend-mode: lighten\"><h1>Einkaufsliste</h1><ul style=\"list-style-image: url('iTextLogoSmall.png')\"><li>Bananen</li><li>Äpfel</li><li>Trauben</li><li>Ananas</li><li>Orangen</li></ul></body>";
